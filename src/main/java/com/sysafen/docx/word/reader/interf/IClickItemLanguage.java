@@ -1,0 +1,8 @@
+package com.sysafen.docx.word.reader.interf;
+
+public interface IClickItemLanguage {
+    /**
+     * Receives the selected language as a string.
+     */
+    void onClickItemLanguage(String language);
+}
