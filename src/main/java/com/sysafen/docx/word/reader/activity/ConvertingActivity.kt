@@ -84,7 +84,7 @@ class ConvertingActivity : BaseActivity(), OnTextToPdfInterface, OnPDFCreatedInt
             binding.viewFile.setBackgroundResource(R.drawable.border_view_pdf_excel)
             createPdfFromExcel(pdfFileName, file.path)
         } else {
-            createPdfFromPPT()
+            createPdfFromPPT(pdfFileName, file.path)
         }
         // mPath is the target path set by the chosen create method, so the viewer opens the
         // converted output.
@@ -98,7 +98,12 @@ class ConvertingActivity : BaseActivity(), OnTextToPdfInterface, OnPDFCreatedInt
         EventLogger.logEvent(this, "converting_view")
     }
 
-    private fun createPdfFromPPT() {
+    /**
+     * Slides take the Word path: the ".ppt" or ".pptx" extension picks the slide reader, and
+     * createPdfFromWord sets mPath.
+     */
+    private fun createPdfFromPPT(pdfFileName: String, pathFile: String) {
+        createPdfFromWord(pdfFileName, Uri.fromFile(File(pathFile)), "." + File(pathFile).extension)
     }
 
     private fun createPdfFromWord(pdfFileName: String, mTextFileUri: Uri?, mFileExtension: String?) {

@@ -208,7 +208,7 @@ class MainActivity : BaseActivity(), ListFileAdapter.OnItemListener {
         // Each row stores its sort key, highlights itself, clears the other two and re-sorts the
         // shown list.
         llSortName.setOnClickListener {
-            sharePre.setSort("1")
+            sharePre.sort = "1"
             updateDialogSort(imgSortName, textSortName, checkedName, true)
             updateDialogSort(imgSortTime, textSortTime, checkedCrateTime, false)
             updateDialogSort(imgSortTimeOpen, textSortTimeOpen, checkedCrateTimeOpen, false)
@@ -218,7 +218,7 @@ class MainActivity : BaseActivity(), ListFileAdapter.OnItemListener {
         }
 
         llSortTime.setOnClickListener {
-            sharePre.setSort("2")
+            sharePre.sort = "2"
             updateDialogSort(imgSortName, textSortName, checkedName, false)
             updateDialogSort(imgSortTime, textSortTime, checkedCrateTime, true)
             updateDialogSort(imgSortTimeOpen, textSortTimeOpen, checkedCrateTimeOpen, false)
@@ -228,7 +228,7 @@ class MainActivity : BaseActivity(), ListFileAdapter.OnItemListener {
 
 
         llSortTimeOpen.setOnClickListener {
-            sharePre.setSort("3")
+            sharePre.sort = "3"
             updateDialogSort(imgSortName, textSortName, checkedName, false)
             updateDialogSort(imgSortTime, textSortTime, checkedCrateTime, false)
             updateDialogSort(imgSortTimeOpen, textSortTimeOpen, checkedCrateTimeOpen, true)
@@ -238,7 +238,7 @@ class MainActivity : BaseActivity(), ListFileAdapter.OnItemListener {
 
         // Restores the highlight for the stored choice when the dialog opens. An unknown value
         // leaves the rows as the layout draws them.
-        when (sharePre.getSort()) {
+        when (sharePre.sort) {
             "1" -> {
                 updateDialogSort(imgSortName, textSortName, checkedName, true)
                 updateDialogSort(imgSortTime, textSortTime, checkedCrateTime, false)
@@ -673,7 +673,7 @@ class MainActivity : BaseActivity(), ListFileAdapter.OnItemListener {
 
         // The ad slot depends on the open tab. Tab 4 or any other value has no key, so the file
         // opens at once without an ad.
-        showInter(remoteConfigKey, ItemClickAction(url, this, name))
+        showInter(remoteConfigKey, OnItemClickAction(url, this, name))
     }
 
     override fun onItemListenerRename(path: String) {
@@ -838,7 +838,7 @@ class MainActivity : BaseActivity(), ListFileAdapter.OnItemListener {
 
         if (list.size > 0) {
             list.forEach {
-                if (it.matches("")) {
+                if (it.matches("".toRegex())) {
                 } else {
                     if (isValidTextNumber(it)) {
                         return true
@@ -1409,18 +1409,18 @@ class MainActivity : BaseActivity(), ListFileAdapter.OnItemListener {
 
                 // "1", "2" and "3" match the three rows of the sort dialog. Any other stored value
                 // leaves the list in its current order. Lists of zero or one entry are not sorted.
-                when (sharePre.getSort()) {
+                when (sharePre.sort) {
                     "1" -> {
                         if (mFileAlls.size > 1)
-                            mFileAlls.sortWith(SortComparator1())
+                            mFileAlls.sortWith(SortFileNameComparator<File>())
                     }
                     "2" -> {
                         if (mFileAlls.size > 1)
-                            mFileAlls.sortWith(SortComparator2())
+                            mFileAlls.sortWith(SortFileLastModifiedComparator<File>())
                     }
                     "3" -> {
                         if (mFileAlls.size > 1)
-                            mFileAlls.sortWith(SortComparator3(this@MainActivity))
+                            mFileAlls.sortWith(SortFileAccessTimeComparator<File>(this@MainActivity))
                     }
                 }
             } catch (e: Exception){

@@ -115,7 +115,7 @@ class PDFViewerActivity : BaseActivity() {
             )
             // Share, delete, rename and back all raise the reload flag, since each may leave the
             // file list out of date.
-            MainActivity.setReloadFile(true)
+            MainActivity.reloadFile = true
 
             closeMenu()
             val share = Intent(Intent.ACTION_SEND)
@@ -166,7 +166,7 @@ class PDFViewerActivity : BaseActivity() {
                     // activity closes.
                     if (file!!.delete()) {
                         Utils.deleteNameFile(this, mUrlFilePdf)
-                        MainActivity.setReloadFile(true)
+                        MainActivity.reloadFile = true
                         finish()
                         Toast.makeText(
                             this,
@@ -190,7 +190,7 @@ class PDFViewerActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        MainActivity.setReloadFile(true)
+        MainActivity.reloadFile = true
         finish()
     }
 
@@ -269,7 +269,7 @@ class PDFViewerActivity : BaseActivity() {
     }
 
     private fun renameFile(file: File, newName: String) {
-        MainActivity.setReloadFile(true)
+        MainActivity.reloadFile = true
         val newFile = Utils.rename(this@PDFViewerActivity, file, newName)
         // The old path is captured before this.file is replaced so Utils.changeNameFile can map
         // the old path to the new one.

@@ -76,7 +76,7 @@ class SplashActivity : BaseActivity() {
         }
 
         SharePrefUtils.increaseCountOpenApp(this)
-        AdsUtils.setOpenAppTime(System.currentTimeMillis())
+        AdsUtils.openAppTime = System.currentTimeMillis()
         EventLogger.logEvent(this, "splash_open")
 
         var adsConsentManager = AdsConsentManager(this)

@@ -192,7 +192,7 @@ class ListFileAdapter(
                 holder.itemView.context,
                 isFavorite
             )
-            MainActivity.getMFileAlls()
+            MainActivity.mFileAlls
 //            set favorite in file
             onItemListener.onItemListenerFav(fileItem.absolutePath)
         }
@@ -210,7 +210,7 @@ class ListFileAdapter(
                 holder.itemView.context,
                 isFavorite
             )
-            MainActivity.getMFileAlls()
+            MainActivity.mFileAlls
 //            set favorite in file
             onItemListener.onItemListenerFav(fileItem.absolutePath)
         }

@@ -226,11 +226,11 @@ class ListFileAdapterV2(
     }
 
     interface OnItemListener {
-        fun onItemClick(name: String?, path: String?)
-        fun onItemListenerFav(url: String?)
-        fun onItemListenerShare(file: File?)
-        fun onItemListenerRename(path: String?)
-        fun onItemListenerDelete(path: String?)
+        fun onItemClick(name: String, path: String)
+        fun onItemListenerFav(url: String)
+        fun onItemListenerShare(file: File)
+        fun onItemListenerRename(path: String)
+        fun onItemListenerDelete(path: String)
     }
 
 }

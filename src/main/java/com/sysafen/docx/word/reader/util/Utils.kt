@@ -175,7 +175,7 @@ object Utils {
     fun getAllFileFavorites(context: Context): ArrayList<File> {
         val prefs = context.getSharedPreferences(APP_DOC, Context.MODE_PRIVATE)
         val favorites = ArrayList<File>()
-        val fav = prefs.getStringSet(KEY_PATH_FAV, null)
+        val fav: Set<String>? = prefs.getStringSet(KEY_PATH_FAV, null)
         Log.e("Favorites", fav.toString())
         if (fav != null) {
             for (pathFav in fav) {
@@ -247,7 +247,7 @@ object Utils {
      */
     fun renameFileInRecents(context: Context, pathRemove: String, pathNew: String) {
         val prefs = context.getSharedPreferences(APP_DOC, Context.MODE_PRIVATE)
-        val paths = prefs.getStringSet(KEY_PATH_RECENT, null)
+        val paths: Set<String>? = prefs.getStringSet(KEY_PATH_RECENT, null)
         val newRecent = HashSet<String>()
         Log.e("KEY_PATH_RECENT", paths.toString())
         val paths2 = HashSet<String>()
