@@ -128,9 +128,6 @@ public class RateAppDiaLog extends Dialog {
         private String titleStartColor;
         private String titleEndColor;
         private int drawableButtonRate;
-        private boolean exitApp;
-        private boolean rateInApp;
-        private int numberRateInApp;
         private IClickBtn onClickBtn;
 
         public Builder(Context context) {
@@ -164,18 +161,17 @@ public class RateAppDiaLog extends Dialog {
             return this;
         }
 
+        /** The app's own callbacks close it; nothing more to do here. */
         public Builder setExitApp(boolean exitApp) {
-            this.exitApp = exitApp;
             return this;
         }
 
+        /** No store review flow stands behind this dialog. */
         public Builder setRateInApp(boolean rateInApp) {
-            this.rateInApp = rateInApp;
             return this;
         }
 
         public Builder setNumberRateInApp(int numberRateInApp) {
-            this.numberRateInApp = numberRateInApp;
             return this;
         }
 

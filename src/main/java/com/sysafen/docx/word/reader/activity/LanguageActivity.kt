@@ -2,7 +2,6 @@ package com.sysafen.docx.word.reader.activity
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sysafen.docx.word.reader.adapter.LanguageAdapter
 import com.sysafen.docx.word.reader.databinding.ActivityLanguageBinding
@@ -22,11 +21,6 @@ class LanguageActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityLanguageBinding.inflate(layoutInflater)
         setContentView(binding.root)
-
-        // No banner is loaded on this screen, so its slots stay hidden.
-        binding.llBanner.visibility = View.GONE
-        binding.banner.visibility = View.GONE
-        binding.bannerContainerView.visibility = View.GONE
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = LanguageAdapter(

@@ -59,14 +59,6 @@ class OfficeViewerActivity : BaseActivity() {
         }
         showText(text)
 
-        // Only the back button, the name and the fab options are used on this screen.
-        binding.btnMenu.visibility = View.GONE
-        binding.llMenu.visibility = View.GONE
-        binding.viewHideMenu.visibility = View.GONE
-        binding.llBanner.visibility = View.GONE
-        binding.banner.visibility = View.GONE
-        binding.bannerContainerView.visibility = View.GONE
-
         binding.btnBack.setOnClickListener { onBackPressed() }
         setupFab()
     }
@@ -121,13 +113,7 @@ class OfficeViewerActivity : BaseActivity() {
     }
 
     private fun setupFab() {
-        // Options with nothing behind them stay hidden.
-        binding.viewFab.layoutFabGotopage.visibility = View.GONE
-        binding.viewFab.layoutFabSnapscreen.visibility = View.GONE
-        binding.viewFab.layoutFabOpenwith.visibility = View.GONE
-        binding.viewFab.cvtPhoto.visibility = View.GONE
-        closeOption()
-
+        // Options with nothing behind them stay hidden in the layout.
         mIsFavorite = Utils.isFileFavorite(mUrlFile, this)
         if (mIsFavorite) {
             binding.viewFab.fabFavourite.setImageResource(R.drawable.ic_star_select)
