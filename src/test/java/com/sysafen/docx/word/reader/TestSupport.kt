@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Environment
 import android.os.Looper
 import android.os.Process
+import androidx.core.content.FileProvider
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
@@ -18,6 +19,8 @@ object TestSupport {
 
     /** Mounts shared storage and sets all-files access (API 30+) as the user left it. */
     fun storageAccess(granted: Boolean): File {
+        // FileProvider caches its roots statically; every test has its own storage folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val root = ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().path)
         shadowOf(app.packageManager).setPackagesForUid(Process.myUid(), app.packageName)
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(

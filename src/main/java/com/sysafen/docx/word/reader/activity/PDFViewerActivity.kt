@@ -275,6 +275,7 @@ class PDFViewerActivity : BaseActivity() {
         // the old path to the new one.
         val oldFile = file.path
         this.file = newFile
+        mUrlFilePdf = newFile.path
         binding.tvNameFile.setText(newFile.name)
         Utils.changeNameFile(this, oldFile, newFile.path)
     }

@@ -286,7 +286,7 @@ object Utils {
     fun deleteFileInRecents(context: Context, pathDelete: String) {
         val prefs = context.getSharedPreferences(APP_DOC, Context.MODE_PRIVATE)
 
-        val paths = prefs.getStringSet(KEY_PATH_RECENT, null)
+        val paths = prefs.getStringSet(KEY_PATH_RECENT, null)?.toMutableSet()
         try {
             paths!!.removeIf {
                 var fileRecent: String
@@ -304,7 +304,7 @@ object Utils {
 
     fun deleteFileInFavorites(context: Context, pathDelete: String) {
         val prefs = context.getSharedPreferences(APP_DOC, Context.MODE_PRIVATE)
-        val fav = prefs.getStringSet(KEY_PATH_FAV, null)
+        val fav = prefs.getStringSet(KEY_PATH_FAV, null)?.toMutableSet()
         fav?.remove(pathDelete)
         val editor = prefs.edit()
         editor.putStringSet(KEY_PATH_FAV, fav)
@@ -314,7 +314,7 @@ object Utils {
 
     fun deleteFileInFileShare(context: Context, pathDelete: String) {
         val prefs = context.getSharedPreferences(APP_DOC, Context.MODE_PRIVATE)
-        val fav = prefs.getStringSet(KEY_PATH_SHARE, null)
+        val fav = prefs.getStringSet(KEY_PATH_SHARE, null)?.toMutableSet()
         fav?.remove(pathDelete)
         val editor = prefs.edit()
         editor.putStringSet(KEY_PATH_SHARE, fav)

@@ -17,6 +17,8 @@ import com.sysafen.docx.word.reader.activity.PDFViewerActivity
 import com.sysafen.docx.word.reader.model.FileModel
 import com.sysafen.docx.word.reader.util.AdsUtils
 import com.sysafen.docx.word.reader.util.SharePrefUtils
+import org.apache.poi.hslf.usermodel.HSLFSlideShow
+import org.apache.poi.sl.usermodel.SlideShow
 import org.apache.poi.xslf.usermodel.XMLSlideShow
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.apache.poi.xwpf.usermodel.XWPFDocument
@@ -59,7 +61,7 @@ class ConvertTest {
         SharePrefUtils.forceOpenWith(app) // as after the first use: a tap picks the row
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         TestSupport.idle()
-        main.findViewById<View>(R.id.llWord).performClick()
+        main.findViewById<View>(R.id.ll_word).performClick()
         val toPick = shadowOf(main).nextStartedActivity
         assertEquals(PDFConvertActivity::class.java.name, toPick.component?.className)
         assertEquals(listOf(docx.path), toPick.getParcelableArrayListExtra("LIST_FILE", FileModel::class.java)!!.map { it.path })
@@ -68,9 +70,9 @@ class ConvertTest {
         TestSupport.idle()
         AdsConsentManager(screen).requestUMP { }
         AdsUtils.openAppTime = 0 // the interstitial step runs through the ads stand-in
-        screen.findViewById<RecyclerView>(R.id.rclView).findViewHolderForAdapterPosition(0)!!
+        screen.findViewById<RecyclerView>(R.id.rcl_view).findViewHolderForAdapterPosition(0)!!
             .itemView.findViewById<View>(R.id.ll_main).performClick()
-        screen.findViewById<View>(R.id.tvConvert).performClick()
+        screen.findViewById<View>(R.id.tv_convert).performClick()
         TestSupport.idle()
         val converting = shadowOf(screen).nextStartedActivity
         assertEquals(ConvertingActivity::class.java.name, converting.component?.className)
@@ -96,18 +98,20 @@ class ConvertTest {
         assertTrue(pages[1], pages[1].contains("South"))
     }
 
-    /** J16: each slide's text on its own page. */
+    /** J16: each slide's text on its own page, from a .pptx (XSLF reader) and a .ppt (HSLF reader). */
     @Test
     fun powerPointToPdf() {
-        val source = File(root, "deck.pptx")
-        XMLSlideShow().use { show ->
-            listOf("Opening slide", "Closing slide").forEach { show.createSlide().createTextBox().setText(it) }
-            FileOutputStream(source).use(show::write)
+        for ((name, show) in listOf<Pair<String, SlideShow<*, *>>>("deck.pptx" to XMLSlideShow(), "old deck.ppt" to HSLFSlideShow())) {
+            val source = File(root, name)
+            show.use {
+                listOf("Opening slide", "Closing slide").forEach { show.createSlide().createTextBox().setText(it) }
+                FileOutputStream(source).use(show::write)
+            }
+            val pages = pages(convert(intent(source, "PPT_TO_PDF")))
+            assertEquals(name, 2, pages.size)
+            assertTrue(pages[0], pages[0].contains("Opening slide"))
+            assertTrue(pages[1], pages[1].contains("Closing slide"))
         }
-        val pages = pages(convert(intent(source, "PPT_TO_PDF")))
-        assertEquals(2, pages.size)
-        assertTrue(pages[0], pages[0].contains("Opening slide"))
-        assertTrue(pages[1], pages[1].contains("Closing slide"))
     }
 
     /** An Excel file that can't be read: err toast, the screen closes, the home list rescans. */
@@ -128,7 +132,7 @@ class ConvertTest {
         val start = Intent(app, PDFConvertActivity::class.java).putExtra("CONVERT_TO_PDF", "EXCEL_TO_PDF")
             .putParcelableArrayListExtra("LIST_FILE", list)
         val screen = Robolectric.buildActivity(PDFConvertActivity::class.java, start).setup().get()
-        screen.findViewById<View>(R.id.tvConvert).performClick()
+        screen.findViewById<View>(R.id.tv_convert).performClick()
         TestSupport.idle()
         assertEquals(app.getString(R.string.Please_choose_a_file), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(screen).nextStartedActivity)
@@ -141,9 +145,9 @@ class ConvertTest {
     private fun convert(start: Intent): File {
         val activity = Robolectric.buildActivity(ConvertingActivity::class.java, start).setup().get()
         TestSupport.idle()
-        assertEquals(app.getString(R.string.converted), activity.findViewById<TextView>(R.id.tvTitle).text.toString())
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.llSaved).visibility)
-        activity.findViewById<View>(R.id.viewFile).performClick()
+        assertEquals(app.getString(R.string.converted), activity.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ll_saved).visibility)
+        activity.findViewById<View>(R.id.view_file).performClick()
         val viewer = shadowOf(activity).nextStartedActivity
         assertEquals(PDFViewerActivity::class.java.name, viewer.component?.className)
         val pdf = File(viewer.getStringExtra("url")!!)
