@@ -161,7 +161,7 @@ class ConvertingActivity : BaseActivity(), OnTextToPdfInterface, OnPDFCreatedInt
     }
 
     /**
-     * Only success changes the screen; a false result leaves the loading state shown.
+     * On failure this shows an error toast, sets MainActivity.reloadFile and closes the screen.
      */
     override fun onPDFCreated(success: Boolean) {
         Log.e(TAG, "success: " + success)
@@ -170,6 +170,10 @@ class ConvertingActivity : BaseActivity(), OnTextToPdfInterface, OnPDFCreatedInt
             binding.llSaved.visibility = View.VISIBLE
             binding.tvTitle.text = resources.getString(R.string.converted)
             EventLogger.logEvent(this, "converted_view")
+        } else {
+            Toast.makeText(this, getString(R.string.err), Toast.LENGTH_SHORT).show()
+            MainActivity.reloadFile = true
+            finish()
         }
     }
 

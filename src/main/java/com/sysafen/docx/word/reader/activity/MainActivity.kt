@@ -32,6 +32,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
+import android.webkit.MimeTypeMap
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -725,10 +726,10 @@ class MainActivity : BaseActivity(), ListFileAdapter.OnItemListener {
     override fun onItemListenerShare(file: File) {
         EventLogger.logEvent(this, "allfiles_share_click")
         val intent = Intent(Intent.ACTION_SEND)
-        intent.type = "application/pdf"
+        intent.type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension) ?: "*/*"
         // The authority must equal the provider declared in the manifest (package name +
         // ".provider"). FileProvider.getUriForFile throws if the file lies outside that provider's
-        // configured paths. The MIME type is always application/pdf, whatever the file type.
+        // configured paths. The MIME type follows the file's extension.
         val uri = FileProvider.getUriForFile(
             this,
             this@MainActivity.application.packageName + ".provider",
@@ -1371,7 +1372,7 @@ class MainActivity : BaseActivity(), ListFileAdapter.OnItemListener {
             } else {
                 dialog.dismiss()
                 val uri = Uri.parse(
-                    "mailto:" + "feedback@mail.example" + "?subject=" + "Feedback to WordReader" + "&body=" + " " + edtContent.text.toString()
+                    "mailto:" + "feedback@mail.example" + "?subject=" + "Feedback to WordReader" + "&body=" + " " + Uri.encode(edtContent.text.toString())
                 )
                 val intent = Intent(Intent.ACTION_SENDTO, uri)
                 startActivity(Intent.createChooser(intent, "Send Email"))
@@ -1383,12 +1384,21 @@ class MainActivity : BaseActivity(), ListFileAdapter.OnItemListener {
     }
 
     inner class SortFile : AsyncTask<Void?, Void?, Void?>() {
+        // Copied on the main thread when the task is made, so the background sort never touches
+        // the shared list that the screen keeps refilling and the adapter reads.
+        private val files = ArrayList(mFileAlls)
+
         /**
-         * Runs on the main thread after the sort. It switches between the list and the empty-state
-         * view, then redraws the adapter over the sorted shared list.
+         * Runs on the main thread after the sort. The sorted copy replaces the shared list only if
+         * that still holds the same files (a later tab or search keeps its own), then it switches
+         * between the list and the empty-state view and redraws the adapter.
          */
         override fun onPostExecute(unused: Void?) {
             super.onPostExecute(unused)
+            if (mFileAlls.toSet() == files.toSet()) {
+                mFileAlls.clear()
+                mFileAlls.addAll(files)
+            }
             if (mFileAlls.size > 0) {
                 binding.rcvFile.visibility = View.VISIBLE
                 binding.llNofile.visibility = View.GONE
@@ -1400,8 +1410,8 @@ class MainActivity : BaseActivity(), ListFileAdapter.OnItemListener {
         }
 
         /**
-         * Sorts mFileAlls in place off the main thread. Callers fill the list first and then start
-         * this task. An exception is only logged, and the list keeps whatever order it had
+         * Sorts the copy of mFileAlls off the main thread. Callers fill the list first and then
+         * start this task. An exception is only logged, and the copy keeps whatever order it had
          * reached.
          */
         override fun doInBackground(vararg p0: Void?): Void? {
@@ -1411,16 +1421,16 @@ class MainActivity : BaseActivity(), ListFileAdapter.OnItemListener {
                 // leaves the list in its current order. Lists of zero or one entry are not sorted.
                 when (sharePre.sort) {
                     "1" -> {
-                        if (mFileAlls.size > 1)
-                            mFileAlls.sortWith(SortFileNameComparator<File>())
+                        if (files.size > 1)
+                            files.sortWith(SortFileNameComparator<File>())
                     }
                     "2" -> {
-                        if (mFileAlls.size > 1)
-                            mFileAlls.sortWith(SortFileLastModifiedComparator<File>())
+                        if (files.size > 1)
+                            files.sortWith(SortFileLastModifiedComparator<File>())
                     }
                     "3" -> {
-                        if (mFileAlls.size > 1)
-                            mFileAlls.sortWith(SortFileAccessTimeComparator<File>(this@MainActivity))
+                        if (files.size > 1)
+                            files.sortWith(SortFileAccessTimeComparator<File>(this@MainActivity))
                     }
                 }
             } catch (e: Exception){

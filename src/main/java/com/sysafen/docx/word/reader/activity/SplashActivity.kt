@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
 import android.util.Log
+import android.widget.Toast
 import android.webkit.MimeTypeMap
 import com.amazic.ads.callback.AdCallback
 import com.amazic.ads.callback.ApiCallBack
@@ -28,6 +29,7 @@ import com.sysafen.docx.word.reader.util.SystemUtil
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.io.InputStream
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
 
@@ -109,13 +111,10 @@ class SplashActivity : BaseActivity() {
     fun firebase() {
         Common.initRemoteConfig { task ->
                 if (task.isSuccessful) {
-                    // The result is true only when newly fetched values were activated; false or
-                    // null opens the app with the values already stored.
-                    if (task.result != null && task.result!!) {
-                        setupConfigRemote()
-                    } else {
-                        handleOpenApp()
-                    }
+                    // The result is true when newly fetched values were activated and false when
+                    // the values activated before are still current; either way the active values
+                    // are stored and applied.
+                    setupConfigRemote()
                 } else {
                     handleOpenApp()
                 }
@@ -286,7 +285,8 @@ class SplashActivity : BaseActivity() {
 
         } catch (e: Exception) {
             e.printStackTrace()
-
+            // No ad callback will come, so the app goes on without the splash ads.
+            nextAction()
         }
 
     }
@@ -320,6 +320,8 @@ class SplashActivity : BaseActivity() {
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                Toast.makeText(this, getString(R.string.err), Toast.LENGTH_SHORT).show()
+                finish()
             }
         } else {
             navigateToLanguageActivity()
@@ -399,9 +401,11 @@ class SplashActivity : BaseActivity() {
         // An existing file of the same name is reused; the stream below truncates it before
         // copying.
         file.createNewFile()
+        var outputStream: FileOutputStream? = null
+        var inputStream: InputStream? = null
         try {
-            val outputStream = FileOutputStream(file)
-            val inputStream = context.contentResolver.openInputStream(contentUri)
+            outputStream = FileOutputStream(file)
+            inputStream = context.contentResolver.openInputStream(contentUri)
             val buffer = ByteArray(1024)
             var length: Int
             // Copies in 1024-byte chunks until read returns -1 at end of stream.
@@ -410,7 +414,11 @@ class SplashActivity : BaseActivity() {
             }
             outputStream.flush()
         } catch (e: Exception) {
-            e.printStackTrace()
+            // No stream or a failed read leaves no usable copy.
+            throw IOException(e)
+        } finally {
+            inputStream?.close()
+            outputStream?.close()
         }
         return file
     }
@@ -427,10 +435,12 @@ class SplashActivity : BaseActivity() {
     fun getPath(uri: Uri): String? {
         val projection = arrayOf<String>(MediaStore.Images.Media.DATA)
         val cursor = contentResolver.query(uri, projection, null, null, null) ?: return null
-        val column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        cursor.moveToFirst()
-        val s = cursor.getString(column_index)
-        cursor.close()
-        return s
+        try {
+            val column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+            cursor.moveToFirst()
+            return cursor.getString(column_index)
+        } finally {
+            cursor.close()
+        }
     }
 }

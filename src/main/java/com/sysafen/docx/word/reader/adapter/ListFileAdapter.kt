@@ -134,7 +134,7 @@ class ListFileAdapter(
 
                     nameFile.endsWith(".pptx") -> {
                         // PowerPoint file types
-                        intent.setDataAndType(anotherPath, "application/vnd.ms-powerpoint")
+                        intent.setDataAndType(anotherPath, "application/vnd.openxmlformats-officedocument.presentationml.presentation")
                     }
 
                     nameFile.endsWith(".txt") -> {

@@ -116,7 +116,10 @@ class ListFileAdapterV2(
                 } else if (nameList.endsWith(".ppt")) {
                     intent.setDataAndType(uri, "application/vnd.ms-powerpoint")
                 } else if (nameList.endsWith(".pptx")) {
-                    intent.setDataAndType(uri, "application/vnd.ms-powerpoint")
+                    intent.setDataAndType(
+                        uri,
+                        "application/vnd.openxmlformats-officedocument.presentationml.presentation"
+                    )
                 } else if (nameList.endsWith(".txt")) {
                     intent.setDataAndType(uri, "text/plain")
                 }

@@ -2,6 +2,7 @@ package com.sysafen.docx.word.reader.util
 
 import android.content.Context
 import android.content.Intent
+import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import java.io.File
 
@@ -27,8 +28,8 @@ object Constant {
     const val URL = "url"
     fun shareFile(context: Context?, file: File) {
         val intent = Intent(Intent.ACTION_SEND)
-        // MIME type is always PDF, whatever the file holds.
-        intent.type = "application/pdf";
+        // The MIME type follows the file's extension.
+        intent.type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension) ?: "*/*"
         val uri =
             FileProvider.getUriForFile(context!!, context.packageName + ".provider", file)
         // A missing file does nothing and gives the caller no signal.

@@ -25,22 +25,16 @@ public abstract class FileReader {
 
 
     /**
-     * Loads a document from a URI; failures are printed and otherwise ignored.
+     * Loads a document from a URI; a failure is thrown to the caller and the stream is closed.
      *
      * @param uri the URI of the document
      */
-    public void read(Uri uri, com.itextpdf.text.Document mDocument, Font font) {
-        try {
-            InputStream iStream = mContext.getContentResolver().openInputStream(uri);
+    public void read(Uri uri, com.itextpdf.text.Document mDocument, Font font) throws Exception {
+        try (InputStream iStream = mContext.getContentResolver().openInputStream(uri)) {
             // openInputStream can return null; the document is then left unchanged without any
             // error.
             if (iStream == null) return;
             createDocumentFromStream(uri, mDocument, font, iStream);
-            iStream.close();
-        } catch (Exception e) {
-            // Every failure, including an unreadable URI, ends here, so callers can't tell a
-            // filled document from an empty or partly filled one.
-            e.printStackTrace();
         }
     }
 

@@ -114,15 +114,18 @@ class ConvertTest {
         }
     }
 
-    /** An Excel file that can't be read: err toast, the screen closes, the home list rescans. */
+    /** A Word or Excel file that can't be read: err toast, the screen closes, the home list rescans, no PDF is left. */
     @Test
-    fun unreadableExcelShowsErrAndCloses() {
-        val bad = File(root, "broken.xlsx").apply { writeText("not a workbook") }
-        val activity = Robolectric.buildActivity(ConvertingActivity::class.java, intent(bad, "EXCEL_TO_PDF")).setup().get()
-        TestSupport.idle()
-        assertEquals(app.getString(R.string.err), ShadowToast.getTextOfLatestToast())
-        assertTrue(activity.isFinishing)
-        assertTrue(MainActivity.reloadFile)
+    fun unreadableSourceShowsErrAndCloses() {
+        for ((name, mode) in listOf("broken.xlsx" to "EXCEL_TO_PDF", "broken.docx" to "WORD_TO_PDF")) {
+            MainActivity.reloadFile = false
+            val bad = File(root, name).apply { writeText("not a document") }
+            val activity = Robolectric.buildActivity(ConvertingActivity::class.java, intent(bad, mode)).setup().get()
+            TestSupport.idle()
+            assertEquals(app.getString(R.string.err), ShadowToast.getTextOfLatestToast())
+            assertTrue(name, activity.isFinishing && MainActivity.reloadFile)
+            assertEquals(name, 0, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).list()?.size ?: 0)
+        }
     }
 
     /** Convert with no row picked only asks for a file. */

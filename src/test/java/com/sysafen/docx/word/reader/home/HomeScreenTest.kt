@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.text.SimpleDateFormat
@@ -149,6 +150,14 @@ class HomeScreenTest {
         assertEquals(View.GONE, a.binding.inSetting.llSetting.visibility)
         assertEquals(listOf("e.txt", "d.pptx", "c.xlsx", "b.docx", "a.pdf"), names(a))
         assertEquals(blue, nav.tvAllFiles.currentTextColor)
+
+        // Sorts still running when the tab changes leave the recent list in its own order.
+        val running = ArrayList<Runnable>()
+        ShadowPausedAsyncTask.overrideExecutor { running.add(it) }
+        a.binding.edtSearch.setText("b")
+        click(nav.llRecent)
+        running.forEach(Runnable::run)
+        assertEquals(listOf("a.pdf", "c.xlsx"), names(a))
     }
 
     @Test

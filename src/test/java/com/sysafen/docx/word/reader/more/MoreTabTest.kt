@@ -1,6 +1,7 @@
 package com.sysafen.docx.word.reader.more
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -88,7 +89,7 @@ class MoreTabTest {
         val mail = started()!!.target()
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto", mail.data!!.scheme)
-        assertTrue(mail.dataString!!.contains("Great reader"))
+        assertTrue(Uri.decode(mail.dataString).contains("Great reader"))
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.sysafen.docx.word.reader.activity.SplashActivity
 import com.sysafen.docx.word.reader.activity.TutorialActivity
 import com.sysafen.docx.word.reader.dialog.WarningPerDialog
 import com.sysafen.docx.word.reader.remote_config.SharePrefRemote
+import com.sysafen.docx.word.reader.util.AdsUtils
 import com.sysafen.docx.word.reader.util.SystemUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,9 +53,8 @@ class StartFlowTest {
 
     @Test
     fun j1_launcherShowsSplashThenCopiesRemoteConfigAndOpensLanguageScreen() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(
-            mapOf(SharePrefRemote.native_language to false, SharePrefRemote.interval_between_interstitial to 25)
-        )
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(SharePrefRemote.native_language to false,
+            SharePrefRemote.interval_between_interstitial to 25, SharePrefRemote.interval_interstitial_from_start to 20))
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val splash = start(SplashActivity::class.java, launch)
         TestSupport.idle(2)
@@ -64,6 +64,12 @@ class StartFlowTest {
         assertFalse(SharePrefRemote.get_config(app, SharePrefRemote.native_language))
         assertEquals(25_000L, SharePrefRemote.get_config_long(app, SharePrefRemote.interval_between_interstitial))
         assertWentTo(splash, LanguageStartActivity::class.java)
+
+        // A later launch whose fetch activates nothing new still applies the active values.
+        AdsUtils.DURATION_TO_FIRST_INTER_AD = 15_000L
+        start(SplashActivity::class.java, launch)
+        TestSupport.idle(3)
+        assertEquals(20_000L, AdsUtils.DURATION_TO_FIRST_INTER_AD)
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Environment;
 
 import com.itextpdf.text.Document;
-import com.itextpdf.text.DocumentException;
 import com.itextpdf.text.Font;
 import com.itextpdf.text.PageSize;
 import com.itextpdf.text.pdf.PdfWriter;
@@ -13,7 +12,6 @@ import com.sysafen.docx.word.reader.util.FileReader;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 
 public class TextToPDFUtils {
     private final Activity mContext;
@@ -25,20 +23,21 @@ public class TextToPDFUtils {
     /**
      * Writes Documents/<file name> + pdf_ext from the options' input file, read by the reader for
      * the extension (".txt", ".docx", ".doc", ".ppt", ".pptx"). Another extension adds nothing,
-     * so closing the empty document throws.
+     * so closing the empty document throws. On any failure the unfinished PDF is removed.
      *
      * @param mTextToPDFOptions the file name, page size and input uri
      * @param fileExtension     the input file's extension, with its dot
      */
     public void createPdfFromTextFile(TextToPDFOptions mTextToPDFOptions, String fileExtension)
-            throws DocumentException, IOException {
+            throws Exception {
         File directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
         if (!directory.exists()) directory.mkdirs();
         String path = directory + "/" + mTextToPDFOptions.getOutFileName()
                 + mContext.getString(R.string.pdf_ext);
 
         Document document = new Document(PageSize.getRectangle(mTextToPDFOptions.getPageSize()));
-        PdfWriter.getInstance(document, new FileOutputStream(path));
+        FileOutputStream out = new FileOutputStream(path);
+        PdfWriter.getInstance(document, out);
         document.open();
         Font font = new Font(Font.FontFamily.HELVETICA, 11);
 
@@ -60,7 +59,13 @@ public class TextToPDFUtils {
                 fileReader = new PptFileReader(mContext);
                 break;
         }
-        if (fileReader != null) fileReader.read(mTextToPDFOptions.getInFileUri(), document, font);
-        document.close();
+        try {
+            if (fileReader != null) fileReader.read(mTextToPDFOptions.getInFileUri(), document, font);
+            document.close();
+        } catch (Exception e) {
+            out.close();
+            new File(path).delete();
+            throw e;
+        }
     }
 }
