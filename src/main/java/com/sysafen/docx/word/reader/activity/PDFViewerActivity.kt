@@ -137,8 +137,8 @@ class PDFViewerActivity : BaseActivity() {
             EventLogger.logEvent(this,"file_bookmark_click")
 
             closeMenu()
-            // The star icon and flag flip first, then the new state is stored under the path the
-            // activity was opened with.
+            // The star icon and flag flip first, then the new state is stored under the file's
+            // current path.
             if (mIsFavorite) {
                 binding.menu.ivFavorite.setImageResource(R.drawable.ic_star_un_select)
                 mIsFavorite = false
