@@ -541,7 +541,7 @@ class MainActivity : BaseActivity(), ListFileAdapter.OnItemListener {
             var isletter = true
             val regex = "^[a-z_A-Z0-9-() ]*$"
             val pattern = Pattern.compile(regex)
-            val matcher = pattern.matcher(str as CharSequence)
+            val matcher = pattern.matcher(str)
             if (!matcher.matches()) {
                 isletter = false
             }
@@ -555,7 +555,7 @@ class MainActivity : BaseActivity(), ListFileAdapter.OnItemListener {
             var isletter = true
             val regex = "^[a-z_A-Z0-9 ]*$"
             val pattern = Pattern.compile(regex)
-            val matcher = pattern.matcher(str as CharSequence)
+            val matcher = pattern.matcher(str)
             if (!matcher.matches()) {
                 isletter = false
             }
@@ -1422,15 +1422,15 @@ class MainActivity : BaseActivity(), ListFileAdapter.OnItemListener {
                 when (sharePre.sort) {
                     "1" -> {
                         if (files.size > 1)
-                            files.sortWith(SortFileNameComparator<File>())
+                            files.sortWith(SortFileNameComparator())
                     }
                     "2" -> {
                         if (files.size > 1)
-                            files.sortWith(SortFileLastModifiedComparator<File>())
+                            files.sortWith(SortFileLastModifiedComparator())
                     }
                     "3" -> {
                         if (files.size > 1)
-                            files.sortWith(SortFileAccessTimeComparator<File>(this@MainActivity))
+                            files.sortWith(SortFileAccessTimeComparator(this@MainActivity))
                     }
                 }
             } catch (e: Exception){

@@ -14,9 +14,7 @@ class OnItemClickAction (
 ): ()-> Unit{
     override fun invoke() {
         // The counter is incremented on every click, even when no viewer matches.
-        Constant.apply {
-            checkShowRate++
-        }
+        Constant.checkShowRate++
         // Recent marking, count update and search clearing run before dispatch, so they happen for
         // every name.
         Utils.setFileRecent(url, activity)

@@ -48,7 +48,7 @@ class PDFViewerActivity : BaseActivity() {
         // When opened from splash the menu button is hidden, so share, favorite, delete and rename
         // can't be reached.
         if (fromSplash) {
-            binding!!.btnMenu.setVisibility(View.GONE)
+            binding.btnMenu.setVisibility(View.GONE)
         }
         file = File(mUrlFilePdf)
 
@@ -69,7 +69,7 @@ class PDFViewerActivity : BaseActivity() {
             })
             .load()
 
-        binding.tvNameFile.setText(file!!.getName())
+        binding.tvNameFile.setText(file.getName())
         backGroundColor()
         binding.imgBack.setOnClickListener(View.OnClickListener { v: View? ->
             onBackPressed()
@@ -123,9 +123,9 @@ class PDFViewerActivity : BaseActivity() {
             // The authority must match the FileProvider declared in the manifest, or getUriForFile
             // throws.
             val fileProvider = application.packageName + ".provider"
-            val uri = FileProvider.getUriForFile(this@PDFViewerActivity, fileProvider, file!!)
-            if (file!!.exists()) {
-                Utils.setFileShare(this@PDFViewerActivity, file!!.path)
+            val uri = FileProvider.getUriForFile(this@PDFViewerActivity, fileProvider, file)
+            if (file.exists()) {
+                Utils.setFileShare(this@PDFViewerActivity, file.path)
                 share.putExtra(Intent.EXTRA_STREAM, uri)
                 share.putExtra(Intent.EXTRA_SUBJECT, "Sharing File...")
                 share.putExtra(Intent.EXTRA_TEXT, "Sharing File...")
@@ -161,10 +161,10 @@ class PDFViewerActivity : BaseActivity() {
             dialog.show()
             cancel.setOnClickListener { v1: View? -> dialog.dismiss() }
             agree.setOnClickListener { v1: View? ->
-                if (file!!.exists()) {
+                if (file.exists()) {
                     // finish() runs before the toast is shown; the toast still appears after the
                     // activity closes.
-                    if (file!!.delete()) {
+                    if (file.delete()) {
                         Utils.deleteNameFile(this, mUrlFilePdf)
                         MainActivity.reloadFile = true
                         finish()
@@ -228,8 +228,8 @@ class PDFViewerActivity : BaseActivity() {
         val save = dialog.findViewById<TextView>(R.id.agree_rename)
         // The rename box is prefilled without the extension, e.g. "report.pdf" shows "report"; the
         // extension is added back on save.
-        val idx = file!!.name.lastIndexOf(".")
-        val nameFile = file!!.name.substring(0, idx)
+        val idx = file.name.lastIndexOf(".")
+        val nameFile = file.name.substring(0, idx)
         textView.setText(nameFile)
         // Puts the cursor after the prefilled name so typing appends to it.
         textView.setSelection(textView.text.length)
@@ -249,11 +249,11 @@ class PDFViewerActivity : BaseActivity() {
                     ).show()
                 } else {
                     if ((checkCharinString(nameFileNew))) {
-                        val oldFile = file!!.path
+                        val oldFile = file.path
                         // Keeps the dot, so "/x/report.pdf" gives ".pdf" and typing "notes"
                         // renames the file to "notes.pdf".
                         val typeFile = oldFile.substring(oldFile.lastIndexOf("."))
-                        renameFile(file!!, textView.text.toString().trim() + typeFile)
+                        renameFile(file, textView.text.toString().trim() + typeFile)
                         dialog.dismiss()
                     } else {
                         Toast.makeText(this@PDFViewerActivity, getString(R.string.invalid_name), Toast.LENGTH_SHORT)

@@ -3,7 +3,7 @@ package com.sysafen.docx.word.reader.activity
 import com.sysafen.docx.word.reader.util.Utils
 import java.io.File
 
-class SortFileAccessTimeComparator<T>(private val activity: MainActivity) : Comparator<File> {
+class SortFileAccessTimeComparator(private val activity: MainActivity) : Comparator<File> {
     /**
      * Ascending by Utils.getAccessTimeFile, looked up again on every comparison.
      */

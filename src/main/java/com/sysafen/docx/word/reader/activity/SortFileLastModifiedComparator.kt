@@ -2,7 +2,7 @@ package com.sysafen.docx.word.reader.activity
 
 import java.io.File
 
-class SortFileLastModifiedComparator<T> : Comparator<File> {
+class SortFileLastModifiedComparator : Comparator<File> {
     /**
      * Negating the timestamps puts newest first, so 200 sorts before 100.
      */

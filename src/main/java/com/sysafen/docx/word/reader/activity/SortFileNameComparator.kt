@@ -3,7 +3,7 @@ package com.sysafen.docx.word.reader.activity
 import java.io.File
 import java.util.Locale
 
-class SortFileNameComparator<T> : Comparator<File> {
+class SortFileNameComparator : Comparator<File> {
     /**
      * Case-insensitive order by name, lowercased with the device's default locale.
      */

@@ -49,7 +49,7 @@ class TutorialActivity : BaseActivity() {
     }
 
     private fun clickNext() {
-        binding.btnNext?.setOnClickListener(View.OnClickListener {
+        binding.btnNext.setOnClickListener(View.OnClickListener {
             // Page numbers in event names are 1-based, e.g. currentItem 0 logs
             // "onboarding1_next_click".
             EventLogger.logEvent(this, "onboarding" + (binding.viewPager.currentItem + 1) + "_next_click")
@@ -62,7 +62,7 @@ class TutorialActivity : BaseActivity() {
             }
         })
 
-        binding.btnSkip?.setOnClickListener(View.OnClickListener { startMain() })
+        binding.btnSkip.setOnClickListener(View.OnClickListener { startMain() })
 
     }
 
@@ -98,7 +98,7 @@ class TutorialActivity : BaseActivity() {
     private fun binData() {
         listTutorial = ArrayList()
 
-        (listTutorial as ArrayList<TutorialModel>).add(
+        listTutorial!!.add(
             TutorialModel(
                 R.drawable.tutorial_img_1,
                 getString(R.string.title1),
@@ -106,7 +106,7 @@ class TutorialActivity : BaseActivity() {
             )
         )
 
-        (listTutorial as ArrayList<TutorialModel>).add(
+        listTutorial!!.add(
             TutorialModel(
                 R.drawable.tutorial_img_3,
                 getString(R.string.title2),
@@ -114,7 +114,7 @@ class TutorialActivity : BaseActivity() {
             )
         )
 
-        (listTutorial as ArrayList<TutorialModel>).add(
+        listTutorial!!.add(
             TutorialModel(
                 R.drawable.tutorial_img_2,
                 getString(R.string.title3),
@@ -139,8 +139,8 @@ class TutorialActivity : BaseActivity() {
                         if (check) {
                             addBottomDots(position)
                         }
-                        binding.btnNext!!.text = getText(R.string.next)
-                        binding.btnSkip?.visibility = View.GONE
+                        binding.btnNext.text = getText(R.string.next)
+                        binding.btnSkip.visibility = View.GONE
                         // The first selection of page 0 only sets this flag. Later returns to page
                         // 0 redraw the dots.
                         check = true
@@ -148,8 +148,8 @@ class TutorialActivity : BaseActivity() {
 
                     1, 2 -> {
                         addBottomDots(binding.viewPager.currentItem)
-                        binding.btnNext!!.text = getText(R.string.next)
-                        binding.btnSkip?.visibility = View.GONE
+                        binding.btnNext.text = getText(R.string.next)
+                        binding.btnSkip.visibility = View.GONE
                     }
                 }
             }
@@ -163,10 +163,8 @@ class TutorialActivity : BaseActivity() {
 
     private fun addBottomDots(currentPage: Int) {
 
-        if (binding.linearDots != null) {
-            binding.linearDots?.removeAllViews()
-            Log.e("xxx", "removeAllViews")
-        }
+        binding.linearDots.removeAllViews()
+        Log.e("xxx", "removeAllViews")
 
         // All dots are rebuilt on every call, one per page, and only the dot at currentPage gets
         // the selected drawable.
@@ -184,7 +182,7 @@ class TutorialActivity : BaseActivity() {
             // density.
             params.setMargins(4, 0, 4, 0)
             Log.e("xxx", "add view$i")
-            binding.linearDots?.addView(dots[i], params)
+            binding.linearDots.addView(dots[i], params)
         }
     }
 

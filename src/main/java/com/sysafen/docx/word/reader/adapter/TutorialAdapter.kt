@@ -22,7 +22,6 @@ class TutorialAdapter(private val listTutorial: ArrayList<TutorialModel>?) :
         // getItemCount returns 0 for a null list, so binding never runs in that case and the !! is
         // not reached.
         val tutorialItem: TutorialModel = listTutorial!![position]
-            ?: return
         holder.txtTitle.text = tutorialItem.title
         // imgTutorial is passed to setImageResource, so it must be a drawable resource id.
         holder.imgTutorial.setImageResource(tutorialItem.imgTutorial)

@@ -48,7 +48,7 @@ object Utils {
             // Calendar time in milliseconds, the value getAllFileRecents sorts on.
             set2.add(path + "]" + Calendar.getInstance().timeInMillis)
             val editor = prefs.edit()
-            Log.e("xxxx2", path.toString())
+            Log.e("xxxx2", path)
             Log.e("xxxx2", set.size.toString())
             editor.putStringSet(KEY_PATH_RECENT, set2)
             editor.apply()
@@ -70,7 +70,7 @@ object Utils {
             paths = prefs.getStringSet(KEY_PATH_RECENT, HashSet())!!
             Log.e("getAllFileRecents", "getAllFileRecents")
             paths.forEach {
-                Log.e("xxxx", it.toString())
+                Log.e("xxxx", it)
                 var fileRecent: String
                 fileRecent = it.split("]")[0]
 

@@ -97,8 +97,8 @@ class HomeRulesTest {
         val (x, y, z) = listOf("B.pdf", "a.docx", "c.txt").mapIndexed { i, name ->
             File(root, name).apply { writeText(name); setLastModified(1_700_000_000_000L + i * 60_000L) }
         }
-        assertEquals(listOf(y, x, z), listOf(x, y, z).sortedWith(SortFileNameComparator<File>()))
-        assertEquals(listOf(z, y, x), listOf(x, y, z).sortedWith(SortFileLastModifiedComparator<File>()))
+        assertEquals(listOf(y, x, z), listOf(x, y, z).sortedWith(SortFileNameComparator()))
+        assertEquals(listOf(z, y, x), listOf(x, y, z).sortedWith(SortFileLastModifiedComparator()))
 
         // Access time is the share time stored negated: the latest share first, never shared last.
         Utils.setFileShare(app, x.path)
@@ -106,6 +106,6 @@ class HomeRulesTest {
         Utils.setFileShare(app, z.path)
         TestSupport.tasksInline()
         val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertEquals(listOf(z, x, y), listOf(x, y, z).sortedWith(SortFileAccessTimeComparator<File>(a)))
+        assertEquals(listOf(z, x, y), listOf(x, y, z).sortedWith(SortFileAccessTimeComparator(a)))
     }
 }
