@@ -538,28 +538,20 @@ class MainActivity : BaseActivity(), ListFileAdapter.OnItemListener {
          * string also matches because of the *, so callers check for blank input first.
          */
         fun isValid(str: String): Boolean {
-            var isletter = true
             val regex = "^[a-z_A-Z0-9-() ]*$"
             val pattern = Pattern.compile(regex)
             val matcher = pattern.matcher(str)
-            if (!matcher.matches()) {
-                isletter = false
-            }
-            return isletter
+            return matcher.matches()
         }
 
         /**
          * Same as isValid but without hyphen and parentheses. An empty string matches here too.
          */
         fun isValidTextNumber(str: String): Boolean {
-            var isletter = true
             val regex = "^[a-z_A-Z0-9 ]*$"
             val pattern = Pattern.compile(regex)
             val matcher = pattern.matcher(str)
-            if (!matcher.matches()) {
-                isletter = false
-            }
-            return isletter
+            return matcher.matches()
         }
 
         var reloadFile = false

@@ -90,10 +90,8 @@ class ListFileAdapter(
             // The external viewer is launched only while isOpenWith is false, and forceOpenWith is
             // called after each such launch. Otherwise the tap goes to onItemClick.
             if (!SharePrefUtils.isOpenWith(context)) {
-                val pdfFile =
-                    File(fileItem.absolutePath)
                 val anotherPath: Uri =
-                    FileProvider.getUriForFile(context, context.packageName + ".provider", pdfFile)
+                    FileProvider.getUriForFile(context, context.packageName + ".provider", fileItem)
 
                 val intent = Intent(Intent.ACTION_VIEW)
 
@@ -192,7 +190,6 @@ class ListFileAdapter(
                 holder.itemView.context,
                 isFavorite
             )
-            MainActivity.mFileAlls
 //            set favorite in file
             onItemListener.onItemListenerFav(fileItem.absolutePath)
         }
@@ -210,7 +207,6 @@ class ListFileAdapter(
                 holder.itemView.context,
                 isFavorite
             )
-            MainActivity.mFileAlls
 //            set favorite in file
             onItemListener.onItemListenerFav(fileItem.absolutePath)
         }
@@ -280,7 +276,6 @@ class ListFileAdapter(
      * The new list is held by reference, not copied, and every row is rebound.
      */
     fun changeList(mFiles: ArrayList<File>) {
-        mListFiles = null
         mListFiles = mFiles
         notifyDataSetChanged()
     }

@@ -16,7 +16,6 @@ import com.amazic.ads.util.AppOpenManager
 import com.chauthai.swipereveallayout.SwipeRevealLayout
 import com.chauthai.swipereveallayout.ViewBinderHelper
 import com.sysafen.docx.word.reader.R
-import com.sysafen.docx.word.reader.activity.MainActivity
 import com.sysafen.docx.word.reader.activity.PDFConvertActivity
 import com.sysafen.docx.word.reader.model.FileModel
 import com.sysafen.docx.word.reader.util.SharePrefUtils
@@ -85,7 +84,6 @@ class ListFileAdapterV2(
             // forceOpenWith. The in-app onItemClick path runs only when isOpenWith is true.
             if (!SharePrefUtils.isOpenWith(context)) {
 
-                val file = File(file.absolutePath)
                 // The authority must match a FileProvider declared as packageName + ".provider".
                 // getUriForFile throws IllegalArgumentException for a path outside that provider's
                 // configured roots.
@@ -159,15 +157,13 @@ class ListFileAdapterV2(
             // The panel is closed with animation before the favorite state is toggled.
             holder.swipeReveal.close(true)
 
-            val isFav = if (isFavorite) {
+            if (isFavorite) {
                 isFavorite = false
-                false
             } else {
                 isFavorite = true
-                true
             }
 
-            if (isFav) {
+            if (isFavorite) {
                 holder.ivFavorite.setImageResource(R.drawable.item_ic_favorite)
             } else {
                 holder.ivFavorite.setImageResource(R.drawable.item_ic_favorite_not)
@@ -178,7 +174,6 @@ class ListFileAdapterV2(
                 holder.itemView.context,
                 isFavorite
             )
-            val mFile = MainActivity.mFileAlls
             onItemListener.onItemListenerFav(file.absolutePath)
         }
 

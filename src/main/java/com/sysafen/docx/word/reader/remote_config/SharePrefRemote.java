@@ -88,12 +88,9 @@ public class SharePrefRemote {
      * Reads the live Firebase Remote Config value, not the preferences file. A key with no value
      * yields 0.
      */
-    public static Long getRemoteConfigLong(String adUnitId) {
+    public static Long getRemoteConfigLong(String key) {
 
-        FirebaseRemoteConfig firebaseRemoteConfig;
-        firebaseRemoteConfig=FirebaseRemoteConfig.getInstance();
-
-        return firebaseRemoteConfig.getLong(adUnitId);
+        return FirebaseRemoteConfig.getInstance().getLong(key);
     }
 
 }

@@ -34,10 +34,9 @@ object Utils {
             val set = prefs.getStringSet(KEY_PATH_RECENT, HashSet())
 
             set!!.removeIf {
-                var fileRecent: String
                 // The path is everything before the first "]", so "/a/b.docx]1700" gives
                 // "/a/b.docx".
-                fileRecent = it.split("]")[0]
+                val fileRecent = it.split("]")[0]
                 fileRecent == path
             }
 
@@ -71,8 +70,7 @@ object Utils {
             Log.e("getAllFileRecents", "getAllFileRecents")
             paths.forEach {
                 Log.e("xxxx", it)
-                var fileRecent: String
-                fileRecent = it.split("]")[0]
+                val fileRecent = it.split("]")[0]
 
                 var time = 0L
 
@@ -250,11 +248,9 @@ object Utils {
         val paths: Set<String>? = prefs.getStringSet(KEY_PATH_RECENT, null)
         val newRecent = HashSet<String>()
         Log.e("KEY_PATH_RECENT", paths.toString())
-        val paths2 = HashSet<String>()
         if (paths != null) {
             paths.forEach {
-                var fileRecent: String
-                fileRecent = it.split("]")[0]
+                val fileRecent = it.split("]")[0]
                 var time = 0L
 
                 try {
@@ -269,13 +265,12 @@ object Utils {
                 } else {
                     newRecent.add(fileRecent + "]" + time)
                 }
-                paths2.addAll(newRecent)
             }
         }
 
         val editor = prefs.edit()
 
-        editor.putStringSet(KEY_PATH_RECENT, paths2)
+        editor.putStringSet(KEY_PATH_RECENT, newRecent)
         editor.apply()
 
     }
@@ -289,8 +284,7 @@ object Utils {
         val paths = prefs.getStringSet(KEY_PATH_RECENT, null)?.toMutableSet()
         try {
             paths!!.removeIf {
-                var fileRecent: String
-                fileRecent = it.split(Regex("]"))[0]
+                val fileRecent = it.split(Regex("]"))[0]
                 fileRecent == pathDelete
             }
         } catch (_: Exception) {
