@@ -453,7 +453,7 @@ class MainActivity : BaseActivity(), ListFileAdapter.OnItemListener {
     /**
      * The dialog cannot be cancelled, so its button is the only way forward from it.
      */
-    private fun showDialogPermisstion() {
+    private fun showDialogPermission() {
         dialogPer?.setContentView(R.layout.dialog_permission)
         dialogPer?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialogPer?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -501,7 +501,7 @@ class MainActivity : BaseActivity(), ListFileAdapter.OnItemListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Build.VERSION.SDK_INT >= 30) {
                 if (!Environment.isExternalStorageManager()) {
-                    showDialogPermisstion()
+                    showDialogPermission()
                 } else {
                     loadAllFile()
                 }
@@ -557,7 +557,7 @@ class MainActivity : BaseActivity(), ListFileAdapter.OnItemListener {
         var reloadFile = false
         var mFileAlls = ArrayList<File>()
         var mFileAllsTemp = ArrayList<File>()
-        var mFileFavorutes = ArrayList<File>()
+        var mFileFavorites = ArrayList<File>()
         var mFileRecents = ArrayList<File>()
         var mFileSearch = ArrayList<File>()
 
@@ -569,7 +569,7 @@ class MainActivity : BaseActivity(), ListFileAdapter.OnItemListener {
         // All lists are cleared on the main thread before the task starts, because the background
         // walk only appends. A second scan without this would duplicate every entry.
         mFileAlls.clear()
-        mFileFavorutes.clear()
+        mFileFavorites.clear()
         mFileAllsTemp.clear()
         mFileRecents.clear()
         mFileSearch.clear()
@@ -648,7 +648,7 @@ class MainActivity : BaseActivity(), ListFileAdapter.OnItemListener {
         }
     }
 
-    override fun onItemClick(name: String, url: String) {
+    override fun onItemClick(name: String, path: String) {
 
         EventLogger.logEvent(this, "file_click")
 
@@ -666,7 +666,7 @@ class MainActivity : BaseActivity(), ListFileAdapter.OnItemListener {
 
         // The ad slot depends on the open tab. Tab 4 or any other value has no key, so the file
         // opens at once without an ad.
-        showInter(remoteConfigKey, OnItemClickAction(url, this, name))
+        showInter(remoteConfigKey, OnItemClickAction(path, this, name))
     }
 
     override fun onItemListenerRename(path: String) {

@@ -40,16 +40,16 @@ object Utils {
                 fileRecent == path
             }
 
-            val set2: MutableSet<String> = HashSet()
+            val newRecent: MutableSet<String> = HashSet()
 
-            set2.addAll(set)
+            newRecent.addAll(set)
 
             // Calendar time in milliseconds, the value getAllFileRecents sorts on.
-            set2.add(path + "]" + Calendar.getInstance().timeInMillis)
+            newRecent.add(path + "]" + Calendar.getInstance().timeInMillis)
             val editor = prefs.edit()
             Log.e("xxxx2", path)
             Log.e("xxxx2", set.size.toString())
-            editor.putStringSet(KEY_PATH_RECENT, set2)
+            editor.putStringSet(KEY_PATH_RECENT, newRecent)
             editor.apply()
         } catch (e: Exception) {
             Log.e("xxxx2", "Exception")
@@ -102,9 +102,9 @@ object Utils {
     fun isFileFileShare(path: String, context: Context): Boolean {
         val prefs = context.getSharedPreferences(APP_DOC, Context.MODE_PRIVATE)
 
-        val fav = prefs.getStringSet(KEY_PATH_SHARE, null) ?: return false
+        val shares = prefs.getStringSet(KEY_PATH_SHARE, null) ?: return false
 
-        if (fav.contains(path))
+        if (shares.contains(path))
             return true
         return false
 
@@ -113,14 +113,14 @@ object Utils {
     fun setFileShare(context: Context, path: String) {
         val prefs = context.getSharedPreferences(APP_DOC, Context.MODE_PRIVATE)
 
-        val fav = prefs.getStringSet(KEY_PATH_SHARE, null)
+        val shares = prefs.getStringSet(KEY_PATH_SHARE, null)
 
         val set: MutableSet<String> = HashSet()
         set.add(path)
 
-        if (fav != null) {
-            fav.remove(path)
-            set.addAll(fav)
+        if (shares != null) {
+            shares.remove(path)
+            set.addAll(shares)
         }
         val editor = prefs.edit()
         editor.putStringSet(KEY_PATH_SHARE, set)
@@ -186,14 +186,14 @@ object Utils {
 
     fun getAllFileShare(context: Context): ArrayList<File> {
         val prefs = context.getSharedPreferences(APP_DOC, Context.MODE_PRIVATE)
-        val favorites = ArrayList<File>()
-        val fav = prefs.getStringSet(KEY_PATH_SHARE, null)
-        if (fav != null) {
-            for (pathFav in fav) {
-                favorites.add(File(pathFav))
+        val files = ArrayList<File>()
+        val shares = prefs.getStringSet(KEY_PATH_SHARE, null)
+        if (shares != null) {
+            for (pathShare in shares) {
+                files.add(File(pathShare))
             }
         }
-        return favorites
+        return files
 
     }
 
@@ -232,10 +232,10 @@ object Utils {
         renameFileInFileShare(context, pathRemove, pathNew);
     }
 
-    fun deleteNameFile(context: Context, pathDetele: String) {
-        deleteFileInRecents(context, pathDetele);
-        deleteFileInFavorites(context, pathDetele);
-        deleteFileInFileShare(context, pathDetele);
+    fun deleteNameFile(context: Context, pathDelete: String) {
+        deleteFileInRecents(context, pathDelete);
+        deleteFileInFavorites(context, pathDelete);
+        deleteFileInFileShare(context, pathDelete);
     }
 
     /**
@@ -308,10 +308,10 @@ object Utils {
 
     fun deleteFileInFileShare(context: Context, pathDelete: String) {
         val prefs = context.getSharedPreferences(APP_DOC, Context.MODE_PRIVATE)
-        val fav = prefs.getStringSet(KEY_PATH_SHARE, null)?.toMutableSet()
-        fav?.remove(pathDelete)
+        val shares = prefs.getStringSet(KEY_PATH_SHARE, null)?.toMutableSet()
+        shares?.remove(pathDelete)
         val editor = prefs.edit()
-        editor.putStringSet(KEY_PATH_SHARE, fav)
+        editor.putStringSet(KEY_PATH_SHARE, shares)
         editor.apply()
 
     }
@@ -337,19 +337,19 @@ object Utils {
 
     fun renameFileInFileShare(context: Context, pathRemove: String, pathNew: String) {
         val prefs = context.getSharedPreferences(APP_DOC, Context.MODE_PRIVATE)
-        val fav = prefs.getStringSet(KEY_PATH_SHARE, null)
-        val newFav = HashSet<String>()
-        if (fav != null) {
-            for (pathFav in fav) {
-                if (pathFav == pathRemove) {
-                    newFav.add(pathNew)
+        val shares = prefs.getStringSet(KEY_PATH_SHARE, null)
+        val newShares = HashSet<String>()
+        if (shares != null) {
+            for (pathShare in shares) {
+                if (pathShare == pathRemove) {
+                    newShares.add(pathNew)
                 } else {
-                    newFav.add(pathFav)
+                    newShares.add(pathShare)
                 }
             }
         }
         val editor = prefs.edit()
-        editor.putStringSet(KEY_PATH_SHARE, newFav)
+        editor.putStringSet(KEY_PATH_SHARE, newShares)
         editor.apply()
 
     }
