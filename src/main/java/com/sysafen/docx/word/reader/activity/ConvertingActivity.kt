@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide
 import com.sysafen.docx.word.reader.R
 import com.sysafen.docx.word.reader.databinding.ActivityConvertingBinding
 import com.sysafen.docx.word.reader.remote_config.SharePrefRemote
+import com.sysafen.docx.word.reader.util.Constant
 import com.sysafen.docx.word.reader.util.DirectoryUtils
 import com.sysafen.docx.word.reader.util.EventLogger
 import com.sysafen.docx.word.reader.util.FileUtils
@@ -90,7 +91,7 @@ class ConvertingActivity : BaseActivity(), OnTextToPdfInterface, OnPDFCreatedInt
         // converted output.
         binding.viewFile.setOnClickListener {
             val intent = Intent(this, PDFViewerActivity::class.java)
-            intent.putExtra("url", mPath)
+            intent.putExtra(Constant.URL, mPath)
             startActivityWithDefaultRequestCode(intent)
             EventLogger.logEvent(this, "converted_view_pdf_click")
         }

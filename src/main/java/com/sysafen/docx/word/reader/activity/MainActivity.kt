@@ -1364,7 +1364,7 @@ class MainActivity : BaseActivity(), ListFileAdapter.OnItemListener {
             } else {
                 dialog.dismiss()
                 val uri = Uri.parse(
-                    "mailto:" + "feedback@mail.example" + "?subject=" + "Feedback to WordReader" + "&body=" + " " + Uri.encode(edtContent.text.toString())
+                    "mailto:" + Constant.email + "?subject=" + Constant.subject + "&body=" + " " + Uri.encode(edtContent.text.toString())
                 )
                 val intent = Intent(Intent.ACTION_SENDTO, uri)
                 startActivity(Intent.createChooser(intent, "Send Email"))

@@ -23,31 +23,31 @@ class OnItemClickAction (
         // Matching is case-sensitive, so "A.PDF" opens nothing.
         if (name.endsWith(".pdf")) {
             Intent(activity, PDFViewerActivity::class.java).apply {
-                putExtra("url", url)
+                putExtra(Constant.URL, url)
                 activity.startActivityWithDefaultRequestCode(this)
             }
 
         } else if (name.endsWith(".doc") || name.endsWith(".docx")) {
             Intent(activity, OfficeViewerActivity::class.java).apply {
-                putExtra("url", url)
+                putExtra(Constant.URL, url)
                 activity.startActivityWithDefaultRequestCode(this)
             }
 
         } else if (name.endsWith(".xlsx") || name.endsWith(".xls")) {
             Intent(activity, OfficeViewerActivity::class.java).apply {
-                putExtra("url", url)
+                putExtra(Constant.URL, url)
                 activity.startActivityWithDefaultRequestCode(this)
             }
 
         } else if (name.endsWith(".pptx") || name.endsWith(".ppt")) {
             Intent(activity, OfficeViewerActivity::class.java).apply {
-                putExtra("url", url)
+                putExtra(Constant.URL, url)
                 activity.startActivityWithDefaultRequestCode(this)
             }
 
         } else if (name.endsWith(".txt")) {
             Intent(activity, OfficeViewerActivity::class.java).apply {
-                putExtra("url", url)
+                putExtra(Constant.URL, url)
                 activity.startActivityWithDefaultRequestCode(this)
             }
 

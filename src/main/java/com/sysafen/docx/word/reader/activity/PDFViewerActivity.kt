@@ -18,6 +18,7 @@ import com.amazic.ads.util.AppOpenManager
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener
 import com.sysafen.docx.word.reader.R
 import com.sysafen.docx.word.reader.databinding.ActivityPdfviewerBinding
+import com.sysafen.docx.word.reader.util.Constant
 import com.sysafen.docx.word.reader.util.EventLogger
 import com.sysafen.docx.word.reader.util.SystemUtil
 import com.sysafen.docx.word.reader.util.Utils
@@ -42,9 +43,9 @@ class PDFViewerActivity : BaseActivity() {
         setContentView(binding.getRoot())
 
         countTime()
-        fromSplash = getIntent().getBooleanExtra("SPLASH", false)
+        fromSplash = getIntent().getBooleanExtra(Constant.START, false)
         // The launching intent must carry a "url" extra; without it the activity fails here.
-        mUrlFilePdf = getIntent().getStringExtra("url")!!
+        mUrlFilePdf = getIntent().getStringExtra(Constant.URL)!!
         // When opened from splash the menu button is hidden, so share, favorite, delete and rename
         // can't be reached.
         if (fromSplash) {

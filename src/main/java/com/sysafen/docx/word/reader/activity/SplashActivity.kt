@@ -23,6 +23,7 @@ import com.sysafen.docx.word.reader.databinding.ActivitySplashBinding
 import com.sysafen.docx.word.reader.remote_config.Common
 import com.sysafen.docx.word.reader.remote_config.SharePrefRemote
 import com.sysafen.docx.word.reader.util.AdsUtils
+import com.sysafen.docx.word.reader.util.Constant
 import com.sysafen.docx.word.reader.util.EventLogger
 import com.sysafen.docx.word.reader.util.SharePrefUtils
 import com.sysafen.docx.word.reader.util.SystemUtil
@@ -305,15 +306,15 @@ class SplashActivity : BaseActivity() {
                     // OfficeViewerActivity.
                     if (file.path.contains(".pdf")) {
                         val intent = Intent(this, PDFViewerActivity::class.java)
-                        intent.putExtra("url", file.path)
-                        intent.putExtra("SPLASH", true)
+                        intent.putExtra(Constant.URL, file.path)
+                        intent.putExtra(Constant.START, true)
                         startActivity(intent)
                         finish()
 
                     } else {
                         val intent = Intent(this, OfficeViewerActivity::class.java)
-                        intent.putExtra("url", file.path)
-                        intent.putExtra("SPLASH", true)
+                        intent.putExtra(Constant.URL, file.path)
+                        intent.putExtra(Constant.START, true)
                         startActivity(intent)
                         finish()
                     }
