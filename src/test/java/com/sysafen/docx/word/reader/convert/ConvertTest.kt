@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 
-/** J14-J16: a source file to a PDF in Documents holding its text, and the conversion's error paths. */
+/** Word/text, Excel and PowerPoint conversion: a source file to a PDF in Documents holding its text, and the conversion's error paths. */
 @RunWith(RobolectricTestRunner::class)
 class ConvertTest {
     private val app get() = TestSupport.app
@@ -49,7 +49,7 @@ class ConvertTest {
         TestSupport.tasksInline()
     }
 
-    /** J14 from the home screen: Word button -> pick the .docx -> Convert -> its PDF; a .txt line by line. */
+    /** From the home screen: Word button -> pick the .docx -> Convert -> its PDF; a .txt line by line. */
     @Test
     fun wordAndTextToPdf() {
         val docx = File(root, "Download/annual.report.docx").apply { parentFile!!.mkdirs() }
@@ -88,7 +88,7 @@ class ConvertTest {
         assertTrue(txtText, txtText.contains("first line") && txtText.contains("second line"))
     }
 
-    /** J15: each sheet's cells as a table, a page a sheet. */
+    /** Excel: each sheet's cells as a table, a page a sheet. */
     @Test
     fun excelToPdf() {
         val source = xlsx(File(root, "sales.xlsx"))
@@ -98,7 +98,7 @@ class ConvertTest {
         assertTrue(pages[1], pages[1].contains("South"))
     }
 
-    /** J16: each slide's text on its own page, from a .pptx (XSLF reader) and a .ppt (HSLF reader). */
+    /** PowerPoint: each slide's text on its own page, from a .pptx (XSLF reader) and a .ppt (HSLF reader). */
     @Test
     fun powerPointToPdf() {
         for ((name, show) in listOf<Pair<String, SlideShow<*, *>>>("deck.pptx" to XMLSlideShow(), "old deck.ppt" to HSLFSlideShow())) {

@@ -34,7 +34,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** The home screen's jobs (issue 4: J6-J11, J18), driven through MainActivity's own views. */
+/** The home screen's jobs, driven through MainActivity's own views. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
     private val app get() = TestSupport.app
@@ -92,7 +92,7 @@ class HomeScreenTest {
     private fun dialogView(id: Int): View = ShadowDialog.getLatestDialog().findViewById(id)
 
     @Test
-    fun j6_scanListsDocumentsOnlyAndAsksForAccessFirst() {
+    fun scanListsDocumentsOnlyAndAsksForAccessFirst() {
         val made = docs("sub/g.doc")
         val a = start().get()
         val icons = rows(a).associate {
@@ -124,7 +124,7 @@ class HomeScreenTest {
     }
 
     @Test
-    fun j7_tabsShowRecentBookmarkAndMore() {
+    fun tabsShowRecentBookmarkAndMore() {
         val f = docs()
         Utils.setFileRecent(f[2].path, app)
         Thread.sleep(5)
@@ -161,7 +161,7 @@ class HomeScreenTest {
     }
 
     @Test
-    fun j8_searchFiltersByPartOfNameIgnoringCase() {
+    fun searchFiltersByPartOfNameIgnoringCase() {
         docs()
         val a = start().get()
         a.binding.edtSearch.setText("B.DO")
@@ -175,7 +175,7 @@ class HomeScreenTest {
     }
 
     @Test
-    fun j9_sortByNameIsStoredAndMarked() {
+    fun sortByNameIsStoredAndMarked() {
         docs()
         val a = start().get()
         assertEquals(listOf("e.txt", "d.pptx", "c.xlsx", "b.docx", "a.pdf"), names(a))
@@ -191,7 +191,7 @@ class HomeScreenTest {
     }
 
     @Test
-    fun j10_rowActionsBookmarkShareRenameDelete() {
+    fun rowActionsBookmarkShareRenameDelete() {
         val a0 = docs()[0]
         Utils.setFileRecent(a0.path, app)
         val a = start().get()
@@ -239,7 +239,7 @@ class HomeScreenTest {
     }
 
     @Test
-    fun j11_firstTapHandsOverThenViewersOpen() {
+    fun firstTapHandsOverThenViewersOpen() {
         val f = docs()
         val a = start().get()
         tap(a, "a.pdf", R.id.ll_main)
@@ -261,7 +261,7 @@ class HomeScreenTest {
     }
 
     @Test
-    fun j18_backShowsRateDialogOnSecondOpeningElseDoubleBack() {
+    fun backShowsRateDialogOnSecondOpeningElseDoubleBack() {
         // First opening: no rate dialog; the first back only warns, a second within 2 s exits, after 2 s it warns again.
         val x = start().get()
         x.onBackPressed()

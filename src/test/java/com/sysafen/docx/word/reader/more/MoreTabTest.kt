@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J17: the home screen's more tab, each row tapped as the user does. */
+/** The home screen's more tab, each row tapped as the user does. */
 @RunWith(RobolectricTestRunner::class)
 class MoreTabTest {
     private lateinit var main: MainActivity

@@ -52,7 +52,7 @@ class StartFlowTest {
     }
 
     @Test
-    fun j1_launcherShowsSplashThenCopiesRemoteConfigAndOpensLanguageScreen() {
+    fun launcherShowsSplashThenCopiesRemoteConfigAndOpensLanguageScreen() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(SharePrefRemote.native_language to false,
             SharePrefRemote.interval_between_interstitial to 25, SharePrefRemote.interval_interstitial_from_start to 20))
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -73,7 +73,7 @@ class StartFlowTest {
     }
 
     @Test
-    fun j3_choosingSecondLanguageShowsTutorialInIt() {
+    fun choosingSecondLanguageShowsTutorialInIt() {
         val screen = start(LanguageStartActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(4, list.adapter!!.itemCount)
@@ -96,7 +96,7 @@ class StartFlowTest {
     private fun row(list: RecyclerView, position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView
 
     @Test
-    fun j4_tutorialLastNextOpensPermissionOnFirstRunElseHome() {
+    fun tutorialLastNextOpensPermissionOnFirstRunElseHome() {
         fun finish(): TutorialActivity {
             val tutorial = start(TutorialActivity::class.java)
             val pager = tutorial.findViewById<ViewPager2>(R.id.viewPager)
@@ -115,7 +115,7 @@ class StartFlowTest {
     }
 
     @Test
-    fun j5_permissionScreenStartsHomeWithAccessElseWarns() {
+    fun permissionScreenStartsHomeWithAccessElseWarns() {
         TestSupport.storageAccess(true)
         val granted = start(PermissionActivity::class.java)
         assertTrue(granted.findViewById<CompoundButton>(R.id.switch_storage).isChecked)

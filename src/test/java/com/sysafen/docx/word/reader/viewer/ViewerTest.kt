@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 
-/** J2, J12, J13: the viewers, and a file sent by another app, on documents the test writes. */
+/** The PDF and office viewers, and a file sent by another app, on documents the test writes. */
 @RunWith(RobolectricTestRunner::class)
 class ViewerTest {
     private val app get() = TestSupport.app
@@ -103,7 +103,7 @@ class ViewerTest {
         shadowOf(this).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
 
     @Test
-    fun j2_sentDocxAndPdf_copiedToCacheAndOpenedInTheirViewer() {
+    fun sentDocxAndPdf_copiedToCacheAndOpenedInTheirViewer() {
         lateinit var next: Intent
         for ((name, viewer) in listOf("letter.docx" to OfficeViewerActivity::class.java, "scan.pdf" to PDFViewerActivity::class.java)) {
             val sent = make(name, "sent $name")
@@ -124,7 +124,7 @@ class ViewerTest {
     }
 
     @Test
-    fun j12_pdfViewer_nameMenuShareFavouriteRenameDeleteBack() {
+    fun pdfViewer_nameMenuShareFavouriteRenameDeleteBack() {
         val pdf = make("report.pdf", "Quarterly report")
         val viewer = open(PDFViewerActivity::class.java, pdf)
         fun menu(id: Int) {
@@ -178,7 +178,7 @@ class ViewerTest {
     }
 
     @Test
-    fun j13_officeViewer_showsEachDocumentsText_fabFavouriteShareBack() {
+    fun officeViewer_showsEachDocumentsText_fabFavouriteShareBack() {
         lateinit var viewer: OfficeViewerActivity
         for (name in listOf("plan.docx", "budget.xlsx", "deck.pptx", "notes.txt")) {
             viewer = open(OfficeViewerActivity::class.java, make(name, "Text of $name"))
