@@ -16,6 +16,7 @@ import com.sysafen.docx.word.reader.activity.PDFConvertActivity
 import com.sysafen.docx.word.reader.activity.PDFViewerActivity
 import com.sysafen.docx.word.reader.model.FileModel
 import com.sysafen.docx.word.reader.util.AdsUtils
+import com.sysafen.docx.word.reader.util.Constant
 import com.sysafen.docx.word.reader.util.SharePrefUtils
 import org.apache.poi.hslf.usermodel.HSLFSlideShow
 import org.apache.poi.sl.usermodel.SlideShow
@@ -153,7 +154,7 @@ class ConvertTest {
         activity.findViewById<View>(R.id.view_file).performClick()
         val viewer = shadowOf(activity).nextStartedActivity
         assertEquals(PDFViewerActivity::class.java.name, viewer.component?.className)
-        val pdf = File(viewer.getStringExtra("url")!!)
+        val pdf = File(viewer.getStringExtra(Constant.URL)!!)
         assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), pdf.parentFile)
         val stem = File(start.getStringExtra("PATH")!!).name.substringBeforeLast('.')
         assertTrue(pdf.name, Regex(Regex.escape(stem) + "\\d{13}_pdf\\.pdf").matches(pdf.name) && pdf.isFile)

@@ -13,6 +13,7 @@ import com.sysafen.docx.word.reader.TestSupport
 import com.sysafen.docx.word.reader.activity.MainActivity
 import com.sysafen.docx.word.reader.activity.OfficeViewerActivity
 import com.sysafen.docx.word.reader.activity.PDFViewerActivity
+import com.sysafen.docx.word.reader.util.Constant
 import com.sysafen.docx.word.reader.util.SharePrefUtils
 import com.sysafen.docx.word.reader.util.SharedPreference
 import com.sysafen.docx.word.reader.util.Utils
@@ -254,7 +255,7 @@ class HomeScreenTest {
             tap(a, file.name, R.id.ll_main)
             val opened = shadowOf(a).nextStartedActivity
             assertEquals(viewer.name, opened.component!!.className)
-            assertEquals(file.absolutePath, opened.getStringExtra("url"))
+            assertEquals(file.absolutePath, opened.getStringExtra(Constant.URL))
         }
         assertEquals(setOf(f[0], f[1]), Utils.getAllFileRecents(app).toSet())
         assertEquals(files(2), a.binding.tvRecentFileNumber.text.toString())

@@ -24,6 +24,7 @@ import com.sysafen.docx.word.reader.activity.MainActivity
 import com.sysafen.docx.word.reader.activity.OfficeViewerActivity
 import com.sysafen.docx.word.reader.activity.PDFViewerActivity
 import com.sysafen.docx.word.reader.activity.SplashActivity
+import com.sysafen.docx.word.reader.util.Constant
 import com.sysafen.docx.word.reader.util.Utils
 import org.apache.poi.xslf.usermodel.XMLSlideShow
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
@@ -94,7 +95,7 @@ class ViewerTest {
     }
 
     private fun <T : Activity> open(type: Class<T>, file: File): T =
-        Robolectric.buildActivity(type, Intent(app, type).putExtra("url", file.path)).setup().get()
+        Robolectric.buildActivity(type, Intent(app, type).putExtra(Constant.URL, file.path)).setup().get()
 
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -113,8 +114,8 @@ class ViewerTest {
             next = shadowOf(splash).nextStartedActivity
             val copy = File(app.cacheDir, name)
             assertEquals(viewer.name, next.component!!.className)
-            assertEquals(copy.path, next.getStringExtra("url"))
-            assertTrue(next.getBooleanExtra("SPLASH", false))
+            assertEquals(copy.path, next.getStringExtra(Constant.URL))
+            assertTrue(next.getBooleanExtra(Constant.START, false))
             assertArrayEquals(sent.readBytes(), copy.readBytes())
             assertTrue(splash.isFinishing)
         }
