@@ -85,6 +85,10 @@ class MainActivity : BaseActivity(), ListFileAdapter.OnItemListener {
 
     private lateinit var sharePre: SharedPreference
 
+    // Counts the sorts started and the lists shown unsorted. Only the latest sort's result is
+    // shown, so a sort still running when the Recent tab opens leaves its stored order.
+    private var listsShown = 0
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate and before inflation so resources resolve in the chosen
         // language.
@@ -566,6 +570,9 @@ class MainActivity : BaseActivity(), ListFileAdapter.OnItemListener {
     }
 
     private fun loadAllFile() {
+        // This scan serves a pending rescan, so a new home screen does not scan again in onResume.
+        reloadFile = false
+
         // All lists are cleared on the main thread before the task starts, because the background
         // walk only appends. A second scan without this would duplicate every entry.
         mFileAlls.clear()
@@ -958,6 +965,7 @@ class MainActivity : BaseActivity(), ListFileAdapter.OnItemListener {
 
             mFileAlls.clear()
             mFileAlls.addAll(Utils.getAllFileRecents(this@MainActivity))
+            listsShown++
             mListFileAdapter?.notifyDataSetChanged()
             binding.inSetting.llSetting.visibility = View.GONE
             binding.swipeRefresh.visibility = View.VISIBLE
@@ -1379,15 +1387,17 @@ class MainActivity : BaseActivity(), ListFileAdapter.OnItemListener {
         // Copied on the main thread when the task is made, so the background sort never touches
         // the shared list that the screen keeps refilling and the adapter reads.
         private val files = ArrayList(mFileAlls)
+        private val shown = ++listsShown
 
         /**
          * Runs on the main thread after the sort. The sorted copy replaces the shared list only if
-         * that still holds the same files (a later tab or search keeps its own), then it switches
-         * between the list and the empty-state view and redraws the adapter.
+         * no later sort or Recent tab came after it and the list still holds the same files (a
+         * rescan keeps its own), then it switches between the list and the empty-state view and
+         * redraws the adapter.
          */
         override fun onPostExecute(unused: Void?) {
             super.onPostExecute(unused)
-            if (mFileAlls.toSet() == files.toSet()) {
+            if (shown == listsShown && mFileAlls.toSet() == files.toSet()) {
                 mFileAlls.clear()
                 mFileAlls.addAll(files)
             }

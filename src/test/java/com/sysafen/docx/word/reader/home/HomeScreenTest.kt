@@ -162,6 +162,28 @@ class HomeScreenTest {
     }
 
     @Test
+    fun recentTabKeepsStoredOrderWhenItHoldsEveryFile() {
+        val f = docs()
+        for (i in listOf(4, 0, 3, 1, 2)) {
+            Utils.setFileRecent(f[i].path, app)
+            Thread.sleep(5)
+        }
+        val a = start().get()
+        click(a.binding.bottomNavMain.llRecent)
+        assertEquals(listOf("c.xlsx", "b.docx", "d.pptx", "a.pdf", "e.txt"), names(a))
+    }
+
+    @Test
+    fun newHomeScreenListsEachFileOnceWhenAReloadIsPending() {
+        docs()
+        MainActivity.reloadFile = true
+        val a = start().get()
+        assertEquals(listOf("e.txt", "d.pptx", "c.xlsx", "b.docx", "a.pdf"), names(a))
+        a.binding.edtSearch.setText("p")
+        assertEquals(listOf("d.pptx", "a.pdf"), names(a))
+    }
+
+    @Test
     fun searchFiltersByPartOfNameIgnoringCase() {
         docs()
         val a = start().get()
